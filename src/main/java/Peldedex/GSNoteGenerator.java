@@ -1,0 +1,65 @@
+package Peldedex;
+
+import javax.media.opengl.GL2;
+
+public class GSNoteGenerator extends GameObject {
+  private GOJudge gu;
+  private GOJudge gd;
+  private int frame;
+  private double triangle;
+  private double square;
+  private double circle;
+  private boolean mutexU;
+  private boolean mutexD;
+  
+  public GSNoteGenerator(GOJudge gu, GOJudge gd, int a, int b, int c, int d) {
+    super(ROOT);
+    this.gu = gu;
+    this.gd = gd;
+    mutexU = false;
+    mutexD = true;
+    frame = 0;
+    int sum = a + b + c + d;
+    // Thresholds are cumulative. For weights 1,1,1,1 they are 0.25, 0.5 and 0.75, and a rand of
+    // 0.75 or more spawns nothing, so d weights an empty slot. A zero sum gives NaN thresholds and
+    // no notes.
+    triangle = 1.0 * a / sum;
+    square = 1.0 * b / sum + triangle;
+    circle = 1.0 * c / sum + square;  
+  }
+  
+  public void drawSelf(GL2 gl) {
+    double rand = Math.random();
+    
+    //evaluated as (frame % 80) * 2: the upper belt gets a note every 80 frames,
+    //the lower belt 40 frames after it
+    if (++frame % 80.0 * 2.0  == 0) {
+      // A belt only spawns when the other belt's last slot stayed empty, so notes never come back
+      // to back on both belts.
+      mutexU = true;
+      if (rand < triangle && !mutexD) {
+        gu.addNote(new GONote(0));
+      } else if (rand < square && !mutexD) {
+        gu.addNote(new GONote(2));
+      } else if (rand < circle && !mutexD) {
+        gu.addNote(new GONote(1));
+      } else {
+        mutexU = false;
+      }
+      frame = 0;
+    } else if (frame % 80.0 * 2.0 == 80.0) {
+      mutexD = true;
+      if (rand < triangle && !mutexU) {
+        gd.addNote(new GONote(0));
+      } else if (rand < square && !mutexU) {
+        gd.addNote(new GONote(2));
+      } else if (rand < circle && !mutexU) {
+        gd.addNote(new GONote(1));
+      } else {
+        mutexD = false;
+      }
+    }
+
+    
+  }
+}
