@@ -43,6 +43,10 @@ public class StartTest {
 					System.currentTimeMillis(), InputEvent.BUTTON1_DOWN_MASK, 400, 400, 1, false, MouseEvent.BUTTON1)));
 
 			assertFalse(GameObject.ALL_OBJECTS.contains(Game.intro));
+			// started from the event thread, the animator reports itself started from its own timer
+			for (int i = 0; i < 100 && !Game.animator.isStarted(); i++) {
+				Thread.sleep(50);
+			}
 			assertTrue(Game.animator.isStarted());
 			assertEquals(0, Game.score);
 		} finally {
