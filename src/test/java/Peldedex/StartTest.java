@@ -23,6 +23,9 @@ public class StartTest {
 	public void mainOpensTheWindowAndTheFirstPressBeginsPlay() throws Exception {
 		assumeFalse("JOGL 2.2.4 has no native libraries for 64-bit ARM",
 				"aarch64".equals(System.getProperty("os.arch")));
+		// MouseEvent's class initialiser takes the AWT lock; run it before the window exists, so that
+		// it cannot deadlock with the X event thread once events flow
+		Class.forName(MouseEvent.class.getName());
 		Game.main(new String[0]);
 		JFrame frame = null;
 		for (Frame f : Frame.getFrames()) {
