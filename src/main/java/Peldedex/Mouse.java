@@ -43,7 +43,7 @@ public class Mouse extends MouseAdapter {
 	}
 
 	public synchronized boolean wasPressed(int button) {
-		return button >= 0 && button < myWasPressed.length && myWasPressed[button];
+		return myWasPressed[button];
 	}
 
 	/**
