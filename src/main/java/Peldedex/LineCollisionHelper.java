@@ -40,9 +40,10 @@ public class LineCollisionHelper implements CollisionHelper {
 		// zero here and gives infinity or NaN, so it never registers a hit.
 		double x = glX2 - (glY2 - point[1]) * (glX2 - glX1) / (glY2 - glY1);
 
-		// A hit needs that crossing within the segment's x-span and within 0.01 of the point
-		// horizontally.
+		// A hit needs that crossing within the segment's x-span, the point within its y-span (which
+		// a vertical segment's x-span alone never checks) and within 0.01 of the point horizontally.
 		if ((Math.min(glX1, glX2) <= x) && (x <= Math.max(glX1, glX2))
+				&& (Math.min(glY1, glY2) <= point[1]) && (point[1] <= Math.max(glY1, glY2))
 				&& (Math.abs(point[0] - x) <= COLLISION_THRESHOLD)) {
 
 			return true;

@@ -75,6 +75,7 @@ public class SceneGraphTest {
 		assertEquals(Collections.emptyList(), engine.collision(new double[] { 97.5, 3 }));
 		assertEquals(Collections.emptyList(), engine.collision(new double[] { 94, 1.1 }));
 		assertEquals(Collections.emptyList(), engine.collision(new double[] { 100.05, 1 }));
+		assertEquals(Collections.emptyList(), engine.collision(new double[] { 100.005, 3 }));
 	}
 
 	@Test
