@@ -24,22 +24,22 @@ public class GOIntro extends GameObject {
     
     gl.glColor3f(0, 0.6f, 0.6f);
     gl.glRasterPos2f(-4, 4.5f);
-    glut.glutBitmapString(5, "Notes will come from right to left on both UPPER and LOWER belts!");
+    glut.glutBitmapString(GLUT.BITMAP_TIMES_ROMAN_24, "Notes will come from right to left on both UPPER and LOWER belts!");
     gl.glRasterPos2f(-5, 4f);
-    glut.glutBitmapString(5, "When it hits ->   Press mouse   LEFT:triangle   MID:circle   RIGHT:square");
+    glut.glutBitmapString(GLUT.BITMAP_TIMES_ROMAN_24, "When it hits ->   Press mouse   LEFT:triangle   MID:circle   RIGHT:square");
     gl.glRasterPos2f(-4, 3.5f);
-    glut.glutBitmapString(5, "Turn your wheel ANTICLOCKWISE for notes on UPPER belt");
+    glut.glutBitmapString(GLUT.BITMAP_TIMES_ROMAN_24, "Turn your wheel ANTICLOCKWISE for notes on UPPER belt");
     gl.glRasterPos2f(-4, -3.5f);
-    glut.glutBitmapString(5, "Turn your wheel CLOCKWISE for notes on LOWER belt");    
+    glut.glutBitmapString(GLUT.BITMAP_TIMES_ROMAN_24, "Turn your wheel CLOCKWISE for notes on LOWER belt");    
     gl.glRasterPos2f(-4, 0.5f);
-    glut.glutBitmapString(5, "You can only catch notes when the wheel is at full speed");  
+    glut.glutBitmapString(GLUT.BITMAP_TIMES_ROMAN_24, "You can only catch notes when the wheel is at full speed");  
     gl.glRasterPos2f(-4, 0);
-    glut.glutBitmapString(5, "when white lines attach to     this     square");    
+    glut.glutBitmapString(GLUT.BITMAP_TIMES_ROMAN_24, "when white lines attach to     this     square");    
     gl.glRasterPos2f(-4, -2.5f);
-    glut.glutBitmapString(5, "Use your MOUSEWHEEL to change the rotating direction");
+    glut.glutBitmapString(GLUT.BITMAP_TIMES_ROMAN_24, "Use your MOUSEWHEEL to change the rotating direction");
     gl.glColor3f(0.6f, 0.6f, 0.0f);
     gl.glRasterPos2f(-3, -4f);
-    glut.glutBitmapString(5, "Press Any Mouse Button To Continue");
+    glut.glutBitmapString(GLUT.BITMAP_TIMES_ROMAN_24, "Press Any Mouse Button To Continue");
   }  
   
   

@@ -30,15 +30,15 @@ public class GOScoreBoard extends GameObject {
     
     gl.glColor3f(1, 1, 1);
     gl.glRasterPos2f(-4, 0);
-    glut.glutBitmapString(5, scoreS);
+    glut.glutBitmapString(GLUT.BITMAP_TIMES_ROMAN_24, scoreS);
     gl.glRasterPos2f(3, 0);
-    glut.glutBitmapString(5, comboS);   
+    glut.glutBitmapString(GLUT.BITMAP_TIMES_ROMAN_24, comboS);   
     
     gl.glColor3f(1, 1, 0);
     gl.glRasterPos2f(-4, -0.5f);
-    glut.glutBitmapString(5, high1);
+    glut.glutBitmapString(GLUT.BITMAP_TIMES_ROMAN_24, high1);
     gl.glRasterPos2f(3, -0.5f);
-    glut.glutBitmapString(5, high2);
+    glut.glutBitmapString(GLUT.BITMAP_TIMES_ROMAN_24, high2);
     
     
     
