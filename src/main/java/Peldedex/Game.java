@@ -41,7 +41,7 @@ public class Game extends MouseAdapter {
 		// The judges sit symmetrically above and below the origin, at y = 4.2 and y = -4.2.
 		judgeU.translate(0, 4.2);
 		judgeD.translate(0, -4.2);
-		gong = new GSNoteGenerator(judgeU, judgeD, 20, 20, 30, 30);
+		gong = new GSNoteGenerator(judgeU, judgeD, Setting.TRIANGLE, Setting.SQUARE, Setting.CIRCLE, Setting.VOID);
 		gscU = new GSCollision(true);
 		gscD = new GSCollision(false);
 		gosb.translate(0, 3);
@@ -74,7 +74,7 @@ public class Game extends MouseAdapter {
 		
 		// The animator is only created here; it starts on the first mouse press, so nothing
 		// updates or animates before the first click.
-		animator = new FPSAnimator(60);
+		animator = new FPSAnimator(Setting.FPS);
 		animator.add(canvas);
 		
 		final JFrame frame = new JFrame("Peldedex");
@@ -103,22 +103,22 @@ public class Game extends MouseAdapter {
 			score += 6;
 			combo += 1;
 			
-			sEffect.play(0);
+			sEffect.play(Sound.Hit);
 			
 		} else if (sigU == 0 && sigD == 0) {
 			
-			score += combo > 0 ? -2 * combo : -2;
+			score += combo > 0 ? Setting.PENALTY_MISS * combo : Setting.PENALTY_MISS;
 			combo = 0;
 			
-			sEffect.play(1);
+			sEffect.play(Sound.Miss);
 			
 			
 		} else {
 			
-			score += combo > 0 ? -5 * combo : -5;
+			score += combo > 0 ? Setting.PENALTY_WRONG * combo : Setting.PENALTY_WRONG;
 			combo = 0;
 			
-			sEffect.play(2);
+			sEffect.play(Sound.Wrong);
 			
 		}
 		
