@@ -174,11 +174,11 @@ public class GOController extends GameObject {
    */
   public int getAccuracy(int type) {
     switch (type) {
-      case 0:
+      case Shape.TRIANGLE:
         return plistFill;
-      case 1:
+      case Shape.CIRCLE:
         return circlFill;
-      case 2:
+      case Shape.SQUARE:
         return squarFill;
       default: return 0;
     }

@@ -69,13 +69,13 @@ public class GOJudge extends GameObject {
      
     // Only one button is taken per frame, checked in the order 1, 2, 3.
     if (Mouse.theMouse.wasPressed(1)) {
-      pressedShape = 0;
+      pressedShape = Shape.TRIANGLE;
       fade = count;
     } else if (Mouse.theMouse.wasPressed(2)) {
-      pressedShape = 1;
+      pressedShape = Shape.CIRCLE;
       fade = count;
     } else if (Mouse.theMouse.wasPressed(3)) {
-      pressedShape = 2;
+      pressedShape = Shape.SQUARE;
       fade = count;
     }
     

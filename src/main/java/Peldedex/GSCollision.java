@@ -31,13 +31,13 @@ public class GSCollision {
         if (pgo.getLineColour() == Colour.note) {
           //triangle
           if ((pgo.getFillColour() == Colour.blue) && 
-              (shape == 0) && (rotation * head > 0)) {
+              (shape == Shape.TRIANGLE) && (rotation * head > 0)) {
                 go.destroy();
                 return 1;
               }
           //square
           if ((pgo.getFillColour() == Colour.red) && 
-              (shape == 2) && (rotation * head > 0)) {
+              (shape == Shape.SQUARE) && (rotation * head > 0)) {
                 go.destroy();
                 return 1;
           }
@@ -48,7 +48,7 @@ public class GSCollision {
         
         if (cgo.getLineColour() == Colour.note) {
           if ((cgo.getLineColour() == Colour.note) && (cgo.getFillColour() == Colour.orange) && 
-              (shape == 1) && (rotation * head > 0)) {
+              (shape == Shape.CIRCLE) && (rotation * head > 0)) {
                 go.destroy();
                 return 1;
               }

@@ -38,11 +38,11 @@ public class GSNoteGenerator extends GameObject {
       // to back on both belts.
       mutexU = true;
       if (rand < triangle && !mutexD) {
-        gu.addNote(new GONote(0));
+        gu.addNote(new GONote(Shape.TRIANGLE));
       } else if (rand < square && !mutexD) {
-        gu.addNote(new GONote(2));
+        gu.addNote(new GONote(Shape.SQUARE));
       } else if (rand < circle && !mutexD) {
-        gu.addNote(new GONote(1));
+        gu.addNote(new GONote(Shape.CIRCLE));
       } else {
         mutexU = false;
       }
@@ -50,11 +50,11 @@ public class GSNoteGenerator extends GameObject {
     } else if (frame % 80.0 * 2.0 == 80.0) {
       mutexD = true;
       if (rand < triangle && !mutexU) {
-        gd.addNote(new GONote(0));
+        gd.addNote(new GONote(Shape.TRIANGLE));
       } else if (rand < square && !mutexU) {
-        gd.addNote(new GONote(2));
+        gd.addNote(new GONote(Shape.SQUARE));
       } else if (rand < circle && !mutexU) {
-        gd.addNote(new GONote(1));
+        gd.addNote(new GONote(Shape.CIRCLE));
       } else {
         mutexD = false;
       }
