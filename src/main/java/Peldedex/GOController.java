@@ -161,11 +161,11 @@ public class GOController extends GameObject {
   public int getRotateDirection() {
     // +90 reports -1 and -90 reports 1; GSCollision matches these signs against each belt's head.
     if (animationFrame == 90) {
-      return -1; 
+      return ROTATE_ANTICLOCKWISE; 
     } else if (animationFrame == -90) {
-      return 1;
+      return ROTATE_CLOCKWISE;
     } else {
-      return 0;
+      return ROTATE_IDLE;
     }
   }
   
