@@ -89,13 +89,13 @@ public class GameObject {
 		return myRotation;
 	}
 
-	public void setRotation(double rads) {
-		myRotation = MathUtil.normaliseAngle(rads);
+	public void setRotation(double degrees) {
+		myRotation = MathUtil.normaliseAngle(degrees);
 	}
 
-	public void rotate(double rads) {
+	public void rotate(double degrees) {
 
-		myRotation += rads;
+		myRotation += degrees;
 		myRotation = MathUtil.normaliseAngle(myRotation);
 	}
 
