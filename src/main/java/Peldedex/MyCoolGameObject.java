@@ -28,11 +28,10 @@ public class MyCoolGameObject extends GameObject {
 		animationFrame = -180d;
 
 		// The super-parent
-		double[] c1 = new double[] { 0.9568d, 0.0d, 0.0d, 1.0d };
-		double[] c2 = null;
+		double[] swingColour = new double[] { 0.9568d, 0.0d, 0.0d, 1.0d };
 		// Vertices (1,0), (0,1), (-1,0), (0,-1) form a diamond.
-		double[] m1 = new double[] { 1.0d, 0.0d, 0.0d, 1.0d, -1.0d, 0.0d, 0.0d, -1.0d };
-		PolygonalGameObject swing = new PolygonalGameObject(this, m1, c2, c1);
+		double[] diamond = new double[] { 1.0d, 0.0d, 0.0d, 1.0d, -1.0d, 0.0d, 0.0d, -1.0d };
+		PolygonalGameObject swing = new PolygonalGameObject(this, diamond, null, swingColour);
 		swing.rotate(30d);
 		swing.scale(0.6);
 
@@ -45,11 +44,11 @@ public class MyCoolGameObject extends GameObject {
 		}
 		
 		// The swing rings
-		double[] c3 = new double[] { 0.9179d, 0.3789d, 0.0d, 1.0d };
-		double[] c4 = new double[] { 0.3d, 0.3d, 0.0d, 1.0d };
+		double[] ringFill = new double[] { 0.9179d, 0.3789d, 0.0d, 1.0d };
+		double[] ringLine = new double[] { 0.3d, 0.3d, 0.0d, 1.0d };
 		CircularGameObject[] rings = new CircularGameObject[4];
 		for (int i = 0; i < 4; ++i) {
-			rings[i] = new CircularGameObject(beams[i], 0.5d, c3, c4);
+			rings[i] = new CircularGameObject(beams[i], 0.5d, ringFill, ringLine);
 			// The beams run from x = 1 to x = 2, so moving the ring by 2 puts it at the beam's
 			// outer end.
 			rings[i].translate(2.0d, 0.0d);
@@ -57,11 +56,10 @@ public class MyCoolGameObject extends GameObject {
 		
 		// The triangular loops hanging
 		PolygonalGameObject[] loops = new PolygonalGameObject[4];
-		double[] m2 = new double[] { 0.0d, -1.0d, 1.0d, 0.0d, 0.0d, 1.0d };
-		double[] c5 = null;
-		double[] c6 = new double[] { 0.0d, 1.0d, 1.0d, 1.0d };
+		double[] triangle = new double[] { 0.0d, -1.0d, 1.0d, 0.0d, 0.0d, 1.0d };
+		double[] loopColour = new double[] { 0.0d, 1.0d, 1.0d, 1.0d };
 		for (int i = 0; i < 4; ++i) {
-			loops[i] = new PolygonalGameObject(rings[i], m2, c5, c6);
+			loops[i] = new PolygonalGameObject(rings[i], triangle, null, loopColour);
 			loops[i].rotate(-90d);
 			loops[i].translate(3.0d, 0.0d);
 			loops[i].scale(0.5d);
@@ -69,15 +67,14 @@ public class MyCoolGameObject extends GameObject {
 		}
 		
 		// The outter lush ring
-		double[] c7 = null;
-		double c8[] = new double[] { 0.2d, 0.8d, 0.2d, 1.0d };
-		track = new CircularGameObject(swing, 3.5d, c7, c8);
+		double trackColour[] = new double[] { 0.2d, 0.8d, 0.2d, 1.0d };
+		track = new CircularGameObject(swing, 3.5d, null, trackColour);
 
 		// The swingest button
-		double c9[] = new double[] { 0.8d, 0.8d, 0.0d, 1.0d };
-		CircularGameObject tj = new CircularGameObject(track, c9, null);
-		tj.translate(3.5d, 0d);
-		tj.scale(0.4d);
+		double buttonColour[] = new double[] { 0.8d, 0.8d, 0.0d, 1.0d };
+		CircularGameObject button = new CircularGameObject(track, buttonColour, null);
+		button.translate(3.5d, 0d);
+		button.scale(0.4d);
 	
 		
 	}
