@@ -1,18 +1,18 @@
 package Peldedex;
 
 /**
- * Tests whether the fixed point dp lies inside the circle's current global extent.
+ * Tests whether the fixed point lies inside the circle's current global extent.
  */
 public class CircularCollisionHelper implements CollisionHelper {
   private CircularGameObject cgo = null;
-  private double[] dp;
+  private double[] point;
   private double[] centre;
   
   
-  public CircularCollisionHelper(CircularGameObject cgo, double[] dp) {
+  public CircularCollisionHelper(CircularGameObject cgo, double[] point) {
     this.cgo = cgo;
-    // dp is held by reference, so changes the caller makes to it are seen here.
-    this.dp = dp;
+    // point is held by reference, so changes the caller makes to it are seen here.
+    this.point = point;
   }
   
   public void getGlobalPoints() {
@@ -24,7 +24,7 @@ public class CircularCollisionHelper implements CollisionHelper {
     // The centre is re-read on every call because the circle moves each frame.
     getGlobalPoints();
     
-    double xDif = Math.abs(dp[0] - centre[0]), yDif = Math.abs(dp[1] - centre[1]);
+    double xDif = Math.abs(point[0] - centre[0]), yDif = Math.abs(point[1] - centre[1]);
     double magnitude = Math.sqrt(xDif*xDif + yDif*yDif);
     double radius = cgo.getRadius() * cgo.getGlobalScale();
     // The edge counts as a hit. The radius follows the global scale, so radius 0.5 at scale 0.6

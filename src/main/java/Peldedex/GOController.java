@@ -13,7 +13,7 @@ public class GOController extends GameObject {
   //define the rotating angle of controller
   private double animationFrame;
   private PolygonalGameObject squ;
-  private CircularGameObject tra;
+  private CircularGameObject track;
   private LineGameObject[] llist = new LineGameObject[4];
   private PolygonalGameObject[] plist = new PolygonalGameObject[4];
   private CircularGameObject[] clist = new CircularGameObject[4];
@@ -33,11 +33,11 @@ public class GOController extends GameObject {
     squ.rotate(30);
     squ.scale(0.6);
     
-    double[] cGrey = {0, 0, 0, 1};
+    double[] cBlack = {0, 0, 0, 1};
     
     //line
     for (int i=0;i<4;i++) {
-      llist[i] = new LineGameObject(squ, 1, 0, 2, 0, cGrey);
+      llist[i] = new LineGameObject(squ, 1, 0, 2, 0, cBlack);
       llist[i].rotate(i * 90);
     }
     
@@ -58,11 +58,10 @@ public class GOController extends GameObject {
       plist[i].scale(0.5);
     }
     
-    double[] ncolour = null;
     double[] tColour = {1, 0, 0, 1};
     
     // Outline-only ring of radius 3.5; its colour shows how far the wheel has turned.
-    tra = new CircularGameObject(squ, 3.5, ncolour, tColour);
+    track = new CircularGameObject(squ, 3.5, null, tColour);
    
   }
   
@@ -137,7 +136,7 @@ public class GOController extends GameObject {
     
     squ.setFillColour(cRed);
     
-    tra.setLineColour(cGreen);
+    track.setLineColour(cGreen);
   }
   
   private void updateAnimation() {

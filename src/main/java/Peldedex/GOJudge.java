@@ -24,18 +24,18 @@ public class GOJudge extends GameObject {
     BeltSpeed = 1/16.0;
     FrameCap = 2 / BeltSpeed * 10;
     
-    double[] mile = {5,-0.5,5,0.5,-5,0.5,-5,-0.5};
-    box = new PolygonalGameObject(this, mile, null, null);
+    double[] boxPoints = {5,-0.5,5,0.5,-5,0.5,-5,-0.5};
+    box = new PolygonalGameObject(this, boxPoints, null, null);
     
-    double[] cColor = {1,0,0,1};
-    belt = new LineGameObject(box, 0, 0, 5, 0, cColor);
+    double[] beltColour = {1,0,0,1};
+    belt = new LineGameObject(box, 0, 0, 5, 0, beltColour);
     
     // Seven lines 0.01 apart around x=-3. Brightness peaks at the centre (0.4) and is 0 at the
     // outer pair.
     for (int i=-3;i<4;i++) {
       double colorF = (1-(Math.abs(i)/3.0)) * 0.4;
-      double[] coloR = {colorF, colorF, colorF, 1};  
-      llist[i+3] = new LineGameObject(box, i*0.01, -0.5, i*0.01, 0.5, coloR);
+      double[] lineColour = {colorF, colorF, colorF, 1};  
+      llist[i+3] = new LineGameObject(box, i*0.01, -0.5, i*0.01, 0.5, lineColour);
       llist[i+3].translate(-3, 0);
     }
   }
@@ -84,8 +84,8 @@ public class GOJudge extends GameObject {
     
     for (int i=-3;i<4;i++) {
       double colorI = (1 - (Math.abs(i)/3.0)) * (0.4 + 0.6*bright);
-      double[] coloR = {colorI, colorI, colorI, 1};  
-      llist[i+3].setLineColour(coloR);
+      double[] lineColour = {colorI, colorI, colorI, 1};  
+      llist[i+3].setLineColour(lineColour);
     }    
     
     

@@ -12,20 +12,20 @@ public class GSNoteGenerator extends GameObject {
   private boolean mutexU;
   private boolean mutexD;
   
-  public GSNoteGenerator(GOJudge gu, GOJudge gd, int a, int b, int c, int d) {
+  public GSNoteGenerator(GOJudge gu, GOJudge gd, int triangleWeight, int squareWeight, int circleWeight, int emptyWeight) {
     super(ROOT);
     this.gu = gu;
     this.gd = gd;
     mutexU = false;
     mutexD = true;
     frame = 0;
-    int sum = a + b + c + d;
+    int sum = triangleWeight + squareWeight + circleWeight + emptyWeight;
     // Thresholds are cumulative. For weights 1,1,1,1 they are 0.25, 0.5 and 0.75, and a rand of
-    // 0.75 or more spawns nothing, so d weights an empty slot. A zero sum gives NaN thresholds and
-    // no notes.
-    triangle = 1.0 * a / sum;
-    square = 1.0 * b / sum + triangle;
-    circle = 1.0 * c / sum + square;  
+    // 0.75 or more spawns nothing, so emptyWeight is the weight of an empty slot. A zero sum gives
+    // NaN thresholds and no notes.
+    triangle = 1.0 * triangleWeight / sum;
+    square = 1.0 * squareWeight / sum + triangle;
+    circle = 1.0 * circleWeight / sum + square;  
   }
   
   public void drawSelf(GL2 gl) {
