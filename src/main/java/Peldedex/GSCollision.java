@@ -47,7 +47,7 @@ public class GSCollision {
         CircularGameObject cgo = (CircularGameObject) go;
         
         if (cgo.getLineColour() == Colour.note) {
-          if ((cgo.getLineColour() == Colour.note) && (cgo.getFillColour() == Colour.orange) && 
+          if ((cgo.getFillColour() == Colour.orange) && 
               (shape == Shape.CIRCLE) && (rotation * head > 0)) {
                 go.destroy();
                 return 1;

@@ -29,8 +29,6 @@ public class LineCollisionHelper implements CollisionHelper {
 		glY1 = pls1[1];
 		glX2 = pls2[0];
 		glY2 = pls2[1];
-
-		return;
 	}
 
 	public boolean isCollided() {
