@@ -9,7 +9,7 @@ public class GOController extends GameObject {
   public static final int ROTATE_ANTICLOCKWISE = -1; 
   
   // fade counters of the three shapes (triangle, circle, square), each one has four pieces 
-  private int plistFill, circlFill, squarFill;
+  private int triangleFill, circleFill, squareFill;
   //define the rotating angle of controller
   private double animationFrame;
   private PolygonalGameObject squ;
@@ -23,9 +23,9 @@ public class GOController extends GameObject {
   public GOController() {
     super(ROOT);
     animationFrame = 0;
-    plistFill = 0;
-    circlFill = 0;
-    squarFill = 0;
+    triangleFill = 0;
+    circleFill = 0;
+    squareFill = 0;
     
     //square
     double[] quad = {1, 0, 0, 1, -1, 0, 0, -1};
@@ -48,10 +48,10 @@ public class GOController extends GameObject {
     }
     
     //triangle
-    double[] triang = {0,-1,1,0,0,1};
+    double[] triangle = {0,-1,1,0,0,1};
     
     for (int i=0;i<4;i++) {
-      plist[i] = new PolygonalGameObject(clist[i], triang, null, Colour.blue);
+      plist[i] = new PolygonalGameObject(clist[i], triangle, null, Colour.blue);
       
       plist[i].rotate(-90);
       plist[i].translate(3, 0);
@@ -103,20 +103,20 @@ public class GOController extends GameObject {
   private void updateColour() {
     // Buttons 1, 2 and 3 start 60-frame fades for triangles, circles and square respectively.
     if (Mouse.theMouse.wasPressed(1)) {
-      plistFill = 60;
+      triangleFill = 60;
     }
     if (Mouse.theMouse.wasPressed(2)) {
-      circlFill = 60;
+      circleFill = 60;
     }     
     if (Mouse.theMouse.wasPressed(3)) {
-      squarFill = 60;
+      squareFill = 60;
     }    
     // Linear fade: 60/60 on the first frame, then down by 1/60 per frame until 0.
-    double a1 = plistFill == 0 ? 0 : 1/60.0 * plistFill--;
+    double a1 = triangleFill == 0 ? 0 : 1/60.0 * triangleFill--;
     double[] tcolour = {0, a1, a1, 1};
-    double a2 = circlFill == 0 ? 0 : 1/60.0 * circlFill--;
+    double a2 = circleFill == 0 ? 0 : 1/60.0 * circleFill--;
     double[] cOrange = {0.9179 * a2, 0.3789 * a2, 0, 1};
-    double a3 = squarFill == 0 ? 0 : 1/60.0 * squarFill--;
+    double a3 = squareFill == 0 ? 0 : 1/60.0 * squareFill--;
     double[] cRed = {0.9568 * a3, 0, 0, 1};
     
     
@@ -174,11 +174,11 @@ public class GOController extends GameObject {
   public int getAccuracy(int type) {
     switch (type) {
       case Shape.TRIANGLE:
-        return plistFill;
+        return triangleFill;
       case Shape.CIRCLE:
-        return circlFill;
+        return circleFill;
       case Shape.SQUARE:
-        return squarFill;
+        return squareFill;
       default: return 0;
     }
 

@@ -17,9 +17,9 @@ public class GONote extends GameObject {
         noteIcon = new PolygonalGameObject(this, triangle, Colour.blue, Colour.note);
         break;
       case Shape.SQUARE:
-        double[] squar = {-0.3,-0.3,0.3,-0.3,0.3,0.3,-0.3,0.3};
+        double[] square = {-0.3,-0.3,0.3,-0.3,0.3,0.3,-0.3,0.3};
      
-        noteIcon = new PolygonalGameObject(this, squar, Colour.red, Colour.note);
+        noteIcon = new PolygonalGameObject(this, square, Colour.red, Colour.note);
         break;
       case Shape.CIRCLE:
         
